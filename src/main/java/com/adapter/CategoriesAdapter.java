@@ -91,6 +91,7 @@ public class CategoriesAdapter extends BaseAdapter {
 			holder.layout_cover=(RelativeLayout)view.findViewById(R.id.layout_11_rowitemlayout);
 			holder.textVsecitem = (TextView) view.findViewById(R.id.textVsecitemnew);
 			holder.textVsecitem.setTypeface(typefaceregular);
+			holder.txtcountcat = (TextView) view.findViewById(R.id.txtcountcat);
 			
 			view.setTag(holder);
 
@@ -102,6 +103,7 @@ public class CategoriesAdapter extends BaseAdapter {
 
 		// The "" prefix makes a null name display as "null" rather than passing null to setText.
 		holder.textVsecitem.setText(""+listentity.get(position).getName());
+		holder.txtcountcat.setText(listentity.get(position).getCount());
 		
 		// The listener is set on every bind and reads listentity at click time, so it uses the
 		// list's current entry at the bound position.

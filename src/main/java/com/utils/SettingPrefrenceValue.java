@@ -104,7 +104,7 @@ public class SettingPrefrenceValue {
                     break;
                 case 6:
                     mngr.open("KGTrueColors.TTF");
-                    tf = Typeface.createFromAsset(mngr, "KGTrueColors.ttf");
+                    tf = Typeface.createFromAsset(mngr, "KGTrueColors.TTF");
                     break;
                 case 7:
                     tf=Typeface.SANS_SERIF;

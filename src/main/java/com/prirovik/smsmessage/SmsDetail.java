@@ -369,6 +369,8 @@ public class SmsDetail extends Activity implements OnClickListener{
 					pos = position;
 					txt_counter.setText((pos + 1) + "/" +listentity.size());
 					txt_story_detail.setText(""+ listentity.get(pos).getDescription().split("Read more")[0]);
+					txtauthordetail.setText(""+listentity.get(pos).getAuthorname());
+					imgbtn_st_fav.setImageResource(listentity.get(pos).getFavourite().equals("1") ? R.drawable.star_pressed : R.drawable.star);
 				}
 			});
 
@@ -504,6 +506,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 						sms_main_cover.startAnimation(animnext);
 						txt_counter.setText((pos + 1) + "/"+ listentity .size());
 						txt_story_detail.setText("" +listentity.get(pos).getDescription().split("Read more")[0]);
+						txtauthordetail.setText(""+listentity.get(pos).getAuthorname());
 						fav = listentity.get(pos).getFavourite();
 						if (fav.equals("1")) {
 							imgbtn_st_fav.setImageResource(R.drawable.star_pressed);
@@ -523,6 +526,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 						txt_counter.setText((pos + 1) + "/"
 								+ listentity .size());
 						txt_story_detail.setText("" + listentity.get(pos).getDescription().split("Read more")[0]);
+						txtauthordetail.setText(""+listentity.get(pos).getAuthorname());
 						fav = listentity.get(pos).getFavourite();
 						if (fav.equals("1")) {
 							imgbtn_st_fav.setImageResource(R.drawable.star_pressed);
