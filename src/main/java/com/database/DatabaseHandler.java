@@ -46,6 +46,10 @@ public class DatabaseHandler {
 		input.close();
 	}
 
+	public void close() {
+		mDataBase.close();
+	}
+
 	public void opendatabase() throws SQLException {
 		mDataBase = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null,
 				SQLiteDatabase.OPEN_READWRITE);

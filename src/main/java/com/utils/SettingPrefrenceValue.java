@@ -83,27 +83,27 @@ public class SettingPrefrenceValue {
                 case 1:
                     // Opening the asset first makes a missing file throw inside the try, so
                     // Typeface.DEFAULT is returned instead.
-                    mngr.open("adorable.TTF");
+                    mngr.open("adorable.TTF").close();
                     tf = Typeface.createFromAsset(mngr, "adorable.TTF");
                     break;
                 case 2:
-                    mngr.open("aspire.ttf");
+                    mngr.open("aspire.ttf").close();
                     tf = Typeface.createFromAsset(mngr, "aspire.ttf");
                     break;
                 case 3:
-                    mngr.open("astigma.TTF");
+                    mngr.open("astigma.TTF").close();
                     tf = Typeface.createFromAsset(mngr, "astigma.TTF");
                     break;
                 case 4:
-                    mngr.open("boomerang.TTF");
+                    mngr.open("boomerang.TTF").close();
                     tf = Typeface.createFromAsset(mngr, "boomerang.TTF");
                     break;
                 case 5:
-                    mngr.open("calligrapher.TTF");
+                    mngr.open("calligrapher.TTF").close();
                     tf = Typeface.createFromAsset(mngr, "calligrapher.TTF");
                     break;
                 case 6:
-                    mngr.open("KGTrueColors.TTF");
+                    mngr.open("KGTrueColors.TTF").close();
                     tf = Typeface.createFromAsset(mngr, "KGTrueColors.TTF");
                     break;
                 case 7:

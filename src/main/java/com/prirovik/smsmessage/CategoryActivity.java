@@ -119,6 +119,12 @@ public class CategoryActivity extends Activity implements TextWatcher{
     }
 	
 	
+	@Override
+	protected void onDestroy() {
+		databaseHandler.close();
+		super.onDestroy();
+	}
+
 	/**
 	 * Must run before the list is built, since onCreate reads counts from databaseHandler. A
 	 * failure to create the database becomes an Error and stops the app.

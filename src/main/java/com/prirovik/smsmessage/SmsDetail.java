@@ -443,6 +443,12 @@ public class SmsDetail extends Activity implements OnClickListener{
 		startActivity(Intent.createChooser(i, "Send e-mail"));
 	}
 
+	@Override
+	protected void onDestroy() {
+		databaseHandler.close();
+		super.onDestroy();
+	}
+
 	/**
 	 * The database is created before it is opened. An IOException during creation becomes an
 	 * Error, which ends the activity.

@@ -180,6 +180,13 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
             progress_dialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        databaseHandler.close();
+        db.close();
+        super.onDestroy();
+    }
+
     // database methods
     private void InitDatabase() {
         try {
