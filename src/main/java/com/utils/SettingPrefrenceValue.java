@@ -17,7 +17,7 @@ import java.util.Locale;
 public class SettingPrefrenceValue {
 
     public static int Getfontstyle(Context activity) {
-        SharedPreferences pref = activity.getSharedPreferences("Info", 0);
+        SharedPreferences pref = activity.getSharedPreferences("Info", Context.MODE_PRIVATE);
         // Stored as a String and read back with parseInt. The default 11 reaches SettypeFace as
         // 12, giving the default typeface.
         String size = pref.getString("fontstyle", "11");
@@ -26,7 +26,7 @@ public class SettingPrefrenceValue {
 
     public static int  GettextSize(Context mContext)
     {
-        SharedPreferences pref = mContext.getSharedPreferences("Info", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("Info", Context.MODE_PRIVATE);
         // Adds 2 to the stored size, e.g. a stored 14 returns 16. The default 19 returns 21.
         String size= pref.getString("fontsize", "19");
         int x=Integer.parseInt(size)+2;
@@ -36,7 +36,7 @@ public class SettingPrefrenceValue {
 
     public static void Setfontstyle(Context activity,int poss)
     {
-        SharedPreferences pref = activity.getSharedPreferences("Info", 0);
+        SharedPreferences pref = activity.getSharedPreferences("Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Must stay a String, because the getters call getString, which throws ClassCastException
         // on a stored int.
@@ -47,7 +47,7 @@ public class SettingPrefrenceValue {
 
     public static void SettextSize(Context mContext,int pos)
     {
-        SharedPreferences pref = mContext.getSharedPreferences("Info", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("fontsize", "" +pos);
         editor.commit(); // commit changes
@@ -55,7 +55,7 @@ public class SettingPrefrenceValue {
 
     public static void SettextSizeposition(Context activity,int selectedPosition)
     {
-        SharedPreferences pref = activity.getSharedPreferences("Info", 0);
+        SharedPreferences pref = activity.getSharedPreferences("Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Stored as an int, unlike fontsize and fontstyle, so it must be read with getInt.
         editor.putInt("textsizepos", selectedPosition);
@@ -63,7 +63,7 @@ public class SettingPrefrenceValue {
     }
     public static int GettextSizeposition(Context mContext)
     {
-        SharedPreferences pref = mContext.getSharedPreferences("Info", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("Info", Context.MODE_PRIVATE);
         int size= pref.getInt("textsizepos", 0);
 
         return size;

@@ -153,7 +153,7 @@ public class CategoryActivity extends Activity implements TextWatcher{
 		
 		progress_dialog = null;
 		// THEME_HOLO_LIGHT exists only from API 11.
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 			progress_dialog =new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 		}else {
 			progress_dialog = new ProgressDialog(this);

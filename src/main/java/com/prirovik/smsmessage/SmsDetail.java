@@ -101,8 +101,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 		AdView adView = (AdView) this.findViewById(R.id.adViewnn);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences pref=getSharedPreferences("colors", 0);
+		SharedPreferences pref=getSharedPreferences("colors", MODE_PRIVATE);
 		Intent in = getIntent();
 		name = in.getStringExtra("name");
 		txtcountcat = (TextView) findViewById(R.id.txt_story_header);
@@ -392,7 +391,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 		// Before API 11 only android.text.ClipboardManager exists. From 11 on, ClipData is used,
 		// labelled "Copy". Any exception is swallowed, so the caller's toast shows even if nothing
 		// was copied.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			clipboard.setText(content);
 		} else {

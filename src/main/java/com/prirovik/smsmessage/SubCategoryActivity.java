@@ -155,7 +155,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
     private void showProgDialog() {
         progress_dialog = null;
         // The holo theme constant needs API 11 or later.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             progress_dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         } else {
             progress_dialog = new ProgressDialog(this);
