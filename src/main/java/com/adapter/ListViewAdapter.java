@@ -47,13 +47,13 @@ public class ListViewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Always null, and getItemId always 0; row data is read from listhash by position instead.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -81,13 +81,13 @@ public class ListViewAdapter extends BaseAdapter {
 
 		// A map without "name" yields null, which goes straight to setText.
 		holder.tvname.setText(listhash.get(position).get("name"));
-		String url="http://img.youtube.com/vi/"+(String)listhash.get(position).get("id")+"/default.jpg";
+		String url="http://img.youtube.com/vi/"+listhash.get(position).get("id")+"/default.jpg";
 		Log.d("url","A "+url);
 		
 		holder.lncover.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				
 				

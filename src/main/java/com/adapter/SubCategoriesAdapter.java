@@ -277,18 +277,18 @@ public class SubCategoriesAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				ViewHolder holder3=(ViewHolder)v.getTag();
+				ViewHolder rowHolder=(ViewHolder)v.getTag();
 
 				// Updates the in-memory flag and the database row for getId() in positiontable, so
 				// the star stays correct when the row is rebound.
 				if(listentity.get(position).getFavourite().equals("1")){
 					listentity.get(position).setFavourite("0");
-					holder3.imgbtn_stsub_fav.setImageResource(R.drawable.star);
+					rowHolder.imgbtn_stsub_fav.setImageResource(R.drawable.star);
 					databaseHandler.removefavvalue(listentity.get(position).getId(),positiontable);
 				}else{
 					listentity.get(position).setFavourite("1");
 					databaseHandler.addfavvalue(listentity.get(position).getId(),positiontable);
-					holder3.imgbtn_stsub_fav.setImageResource(R.drawable.star_pressed);
+					rowHolder.imgbtn_stsub_fav.setImageResource(R.drawable.star_pressed);
 				}
 
 			}

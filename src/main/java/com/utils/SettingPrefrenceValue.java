@@ -20,18 +20,14 @@ public class SettingPrefrenceValue {
         SharedPreferences pref = activity.getSharedPreferences("Info", Context.MODE_PRIVATE);
         // Stored as a String and read back with parseInt. The default 11 reaches SettypeFace as
         // 12, giving the default typeface.
-        String size = pref.getString("fontstyle", "11");
-        return Integer.parseInt(size);
+        return Integer.parseInt(pref.getString("fontstyle", "11"));
     }
 
     public static int  GettextSize(Context mContext)
     {
         SharedPreferences pref = mContext.getSharedPreferences("Info", Context.MODE_PRIVATE);
         // Adds 2 to the stored size, e.g. a stored 14 returns 16. The default 19 returns 21.
-        String size= pref.getString("fontsize", "19");
-        int x=Integer.parseInt(size)+2;
-
-        return x;
+        return Integer.parseInt(pref.getString("fontsize", "19"))+2;
     }
 
     public static void Setfontstyle(Context activity,int poss)
@@ -64,9 +60,7 @@ public class SettingPrefrenceValue {
     public static int GettextSizeposition(Context mContext)
     {
         SharedPreferences pref = mContext.getSharedPreferences("Info", Context.MODE_PRIVATE);
-        int size= pref.getInt("textsizepos", 0);
-
-        return size;
+        return pref.getInt("textsizepos", 0);
     }
 
     public static Typeface SettypeFace(Context mContext)
@@ -134,9 +128,7 @@ public class SettingPrefrenceValue {
             // unparseable value or any number outside 1 to 11 all give Locale.ENGLISH.
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
-            String size= prefs.getString("tts_language", "3");
-
-            int pos= Integer.parseInt(size);
+            int pos= Integer.parseInt(prefs.getString("tts_language", "3"));
 
             Log.d("posss","AAAA "+ pos);
             switch (pos)
@@ -204,7 +196,6 @@ public class SettingPrefrenceValue {
     {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         // Returns "Main" when no user name has been saved.
-        String size= prefs.getString("prefUsername", "Main");
-        return size;
+        return prefs.getString("prefUsername", "Main");
     }
 }

@@ -89,10 +89,9 @@ public class CategoryActivity extends Activity implements TextWatcher{
 		String[] strarycat=getResources().getStringArray(R.array.categories);
 		
 	
-		ArrayList<String> listnew =new ArrayList<String>();
 		// The loop below pairs listnew.get(i) with strarycat[i], so both must be in the same
 		// category order.
-		listnew =databaseHandler.getSmsMessageCount(1);
+		ArrayList<String> listnew =databaseHandler.getSmsMessageCount(1);
 		
 		
 		// The fixed bound of 67 requires at least 67 entries in both R.array.categories and

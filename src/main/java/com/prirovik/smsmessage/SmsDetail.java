@@ -270,7 +270,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 		imgbtn_st_fav.setOnClickListener(new OnClickListener() {
 			
 			@SuppressWarnings("deprecation")
-			@SuppressLint({ "NewApi", "NewApi", "NewApi" })
+			@SuppressLint("NewApi")
 			@Override
 			public void onClick(View v) {
 				// The flag is flipped in the in-memory list and in the database under the item id
@@ -318,9 +318,9 @@ public class SmsDetail extends Activity implements OnClickListener{
 		ViewHolder holder;
 
 		public CounterSmsAdapter(SmsDetail smsDetail,
-								 ArrayList<String> listsss2) {
+								 ArrayList<String> positions) {
 			mActivity = smsDetail;
-			list = listsss2;
+			list = positions;
 			mLayoutInflator = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
@@ -330,19 +330,19 @@ public class SmsDetail extends Activity implements OnClickListener{
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return listentity.get(arg0);
+		public Object getItem(int position) {
+			return listentity.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@SuppressWarnings("deprecation")
 		@SuppressLint("ResourceAsColor")
 		@Override
-		public View getView(final int position, View convertView, ViewGroup arg2) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 			// Views are always inflated anew, convertView is not reused
 			View view = null;
 
@@ -396,11 +396,11 @@ public class SmsDetail extends Activity implements OnClickListener{
 			clipboard.setText(content);
 		} else {
 			 // Gets a handle to the clipboard service.
-	        android.content.ClipboardManager clipboar = (android.content.ClipboardManager)
+	        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
 	                getSystemService(Context.CLIPBOARD_SERVICE);
 		
 			android.content.ClipData clip = android.content.ClipData.newPlainText("Copy", content);
-	        clipboar.setPrimaryClip(clip);
+	        clipboard.setPrimaryClip(clip);
 		}
 	}catch(Exception e){}
 	}
@@ -612,7 +612,7 @@ public class SmsDetail extends Activity implements OnClickListener{
 		// Width is the measured content width plus 20 px on each side, so 200 px of content gives
 		// 240. Height is the measured height plus 2.
 		pwMyPopWindow_second.setWidth(lnmaindialog.getMeasuredWidth()+ (20 * 2));
-		pwMyPopWindow_second.setHeight(((lnmaindialog.getMeasuredHeight()+  2)) * 1);
+		pwMyPopWindow_second.setHeight(lnmaindialog.getMeasuredHeight()+  2);
 		pwMyPopWindow_second.setBackgroundDrawable(getResources().getDrawable(R.drawable.menu_bg));
 		pwMyPopWindow_second.setOutsideTouchable(true);
 	}

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 public class SubCategoryActivity extends Activity implements TextWatcher {
 
     /**
-     * Shown list, handed to the adapter at 202. Filtering clears and refills this same instance
-     * instead of replacing it, so the adapter's list is the one that changes.
+     * Shown list, handed to the adapter in onPostExecute. Filtering clears and refills this same
+     * instance instead of replacing it, so the adapter's list is the one that changes.
      */
     ArrayList<ShowDataEntity> listentity = new ArrayList<ShowDataEntity>();
     /**
@@ -87,7 +87,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         InitDatabase();
         InitDatabase1();
 
-        new Loaddata().execute(new String[0]);
+        new Loaddata().execute();
         InitAction();
     }
 
@@ -170,7 +170,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
      * Runs on the background thread. Each call appends to listentitysecond, so calling it twice
      * would duplicate every entry.
      */
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         listentity= databaseHandler.getSmsMessage(pos);
                listentitysecond.addAll(listentity);
     }
@@ -230,7 +230,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             return null;
         }
 
